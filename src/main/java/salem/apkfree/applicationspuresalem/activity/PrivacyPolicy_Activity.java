@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blogspot.atifsoftwares.animatoolib.Animatoo;
-
 import salem.apkfree.applicationspuresalem.R;
 
 /**
@@ -21,11 +19,5 @@ public class PrivacyPolicy_Activity extends AppCompatActivity {
 
         findViewById(R.id.btn_back).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.btn_home).setOnClickListener(v -> onBackPressed());
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        Animatoo.animateSlideLeft(this);
     }
 }
