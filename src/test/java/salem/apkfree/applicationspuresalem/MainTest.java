@@ -14,9 +14,12 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -39,8 +42,9 @@ public class MainTest {
     private Main_Activity main;
 
     @Before
-    public void readAdUnits() {
+    public void startAsThePhoneDoes() {
         new GetOfflineData(RuntimeEnvironment.getApplication()).loadAllData();
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     private RecyclerView list() {

@@ -65,6 +65,9 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
     TextView btnTryAgain;
 
     int counter = 0;
+    // The pending interstitial turn and its dialog, dropped in onDestroy.
+    Handler handler = new Handler();
+    ProgressDialog progressDialog;
 
     AdmobAd admobAd;
     FrameLayout frameLayoutBanner;
@@ -274,8 +277,8 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
             if (isLoaded) {
                 // The dialog stays up for 1000 ms. Then the details screen is started and the
                 // interstitial is requested.
-                final ProgressDialog progressDialog = ProgressDialog.show(this, "Loading Ads...", "Showing Ads", true);
-                new Handler().postDelayed(new Runnable() {
+                progressDialog = ProgressDialog.show(this, "Loading Ads...", "Showing Ads", true);
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
@@ -497,6 +500,8 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) progressDialog.dismiss();
         admobAd.onMainDestroy();
         super.onDestroy();
     }

@@ -39,6 +39,9 @@ public class Page_2 extends AppCompatActivity {
     AdmobAd admobAd;
     ShimmerFrameLayout shimmerFrameLayoutNative;
     FrameLayout frameLayoutNative;
+    // The pending ad turn and its dialog, dropped in onDestroy.
+    Handler handler = new Handler();
+    ProgressDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,10 +100,10 @@ public class Page_2 extends AppCompatActivity {
             // AD_INDEX is a static counter shared by every page, so all pages together set the
             // rhythm. With AD = 3, ads show at counts 0, 3, 6 and so on.
             if (AD_INDEX % AD == 0) {
-                final ProgressDialog dialog = ProgressDialog.show(Page_2.this, "Loading Ads...", "Showing Ads", true);
+                dialog = ProgressDialog.show(Page_2.this, "Loading Ads...", "Showing Ads", true);
                 // The dialog is shown for one second first. It is dismissed before finish() so its
                 // window is not left attached to a finished activity.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dialog.dismiss();
@@ -135,6 +138,8 @@ public class Page_2 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
         super.onDestroy();
     }
 

@@ -37,6 +37,9 @@ public class Page_3 extends AppCompatActivity {
     AdmobAd admobAd;
     ShimmerFrameLayout shimmerFrameLayoutNative;
     FrameLayout frameLayoutNative;
+    // The pending ad turn and its dialog, dropped in onDestroy.
+    Handler handler = new Handler();
+    ProgressDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,10 +71,10 @@ public class Page_3 extends AppCompatActivity {
             // The interstitial shows only when the shared AD_INDEX is a multiple of AD. For
             // example, with AD = 2, clicks at counts 0, 2 and 4 show an ad.
             if (AD_INDEX % AD == 0) {
-                final ProgressDialog dialog = ProgressDialog.show(Page_3.this, "Loading Ads...", "Showing Ads", true);
+                dialog = ProgressDialog.show(Page_3.this, "Loading Ads...", "Showing Ads", true);
                 // The Runnable runs one second after the click. Dismissing the dialog before
                 // finish() keeps its window from outliving the activity.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dialog.dismiss();
@@ -131,6 +134,8 @@ public class Page_3 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
         super.onDestroy();
     }
 

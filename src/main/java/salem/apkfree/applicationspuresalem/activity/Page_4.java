@@ -37,6 +37,9 @@ public class Page_4 extends AppCompatActivity {
     AdmobAd admobAd;
     ShimmerFrameLayout shimmerFrameLayoutNative;
     FrameLayout frameLayoutNative;
+    // The pending ad turn and its dialog, dropped in onDestroy.
+    Handler handler = new Handler();
+    ProgressDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,10 +72,10 @@ public class Page_4 extends AppCompatActivity {
                 // The ad decision reads the static AD_INDEX shared across pages. With AD = 4,
                 // counts 0, 4 and 8 show an ad, and the counts between navigate directly.
                 if (AD_INDEX % AD == 0) {
-                    final ProgressDialog dialog = ProgressDialog.show(Page_4.this, "Loading Ads...", "Showing Ads", true);
+                    dialog = ProgressDialog.show(Page_4.this, "Loading Ads...", "Showing Ads", true);
                     // There is a one-second pause behind a non-cancelable dialog. The dialog is
                     // dismissed before finish() so it does not outlive the activity.
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             dialog.dismiss();
@@ -125,6 +128,8 @@ public class Page_4 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
         super.onDestroy();
     }
 

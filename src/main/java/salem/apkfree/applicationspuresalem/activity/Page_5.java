@@ -39,6 +39,9 @@ public class Page_5 extends AppCompatActivity {
     AdmobAd admobAd;
     ShimmerFrameLayout shimmerFrameLayoutNative;
     FrameLayout frameLayoutNative;
+    // The pending ad turn and its dialog, dropped in onDestroy.
+    Handler handler = new Handler();
+    ProgressDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,10 +74,10 @@ public class Page_5 extends AppCompatActivity {
             // The shared static AD_INDEX decides whether an ad shows. With AD = 3, clicks at
             // counts 0, 3 and 6 show an interstitial, and other counts navigate at once.
             if (AD_INDEX % AD == 0) {
-                final ProgressDialog dialog = ProgressDialog.show(Page_5.this, "Loading Ads...", "Showing Ads", true);
+                dialog = ProgressDialog.show(Page_5.this, "Loading Ads...", "Showing Ads", true);
                 // The ad branch waits one second behind a dialog. The dialog is dismissed before
                 // finish() so its window does not outlive this activity.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dialog.dismiss();
@@ -135,6 +138,8 @@ public class Page_5 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) dialog.dismiss();
         super.onDestroy();
     }
 

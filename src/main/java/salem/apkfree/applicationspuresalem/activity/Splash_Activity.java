@@ -24,6 +24,9 @@ public class Splash_Activity extends AppCompatActivity {
     public static final int AD = 3;
     public static int AD_INDEX = 0;
 
+    // The pending move to Start_Activity, dropped in onDestroy.
+    Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,7 +39,7 @@ public class Splash_Activity extends AppCompatActivity {
             startActivity(new Intent(this, CheckConnection_Activity.class));
             finish();
         } else {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     startActivity(new Intent(Splash_Activity.this, Start_Activity.class));
@@ -44,5 +47,11 @@ public class Splash_Activity extends AppCompatActivity {
                 }
             }, Config.SPLASH_DISPLAY_DURATION);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

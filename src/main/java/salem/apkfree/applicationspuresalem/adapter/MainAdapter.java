@@ -49,8 +49,10 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder
         Article currentItem = mArticleList.get(position);
         String imageUrl = currentItem.getmImageURL();
 
-        // When the image value is empty, the ImageView is not touched and keeps whatever it showed
-        // before.
+        // A recycled row drops the previous item's pending load and picture, so an empty image
+        // value shows none.
+        Picasso.get().cancelRequest(holder.mImageResource);
+        holder.mImageResource.setImageDrawable(null);
         if (!imageUrl.isEmpty()) {
             // A value with an http or https scheme is fetched with Picasso.
             if (imageUrl.contains("https://") || imageUrl.contains("http://")) {
