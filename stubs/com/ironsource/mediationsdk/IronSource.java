@@ -1,7 +1,7 @@
 // Stand-in for the IronSource mediation SDK (an ad service, not served here): no network, no real
-// ads. It answers its listener on the main thread, as the SDK does: with an app key an
-// interstitial loads, without one it fails to load; a loaded interstitial that is shown opens and
-// closes at once; with none loaded the show fails.
+// ads. It answers the listener that is set, if any, on the main thread, as the SDK does: with an
+// app key an interstitial loads, without one it fails to load; a loaded interstitial that is shown
+// opens and closes at once; with none loaded the show fails.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -37,10 +37,10 @@ public class IronSource {
         if (appKey != null && !appKey.isEmpty()) {
             Log.i(TAG, "interstitial loaded");
             interstitialReady = true;
-            mainHandler.post(target::onInterstitialAdReady);
+            if (target != null) mainHandler.post(target::onInterstitialAdReady);
         } else {
             Log.i(TAG, "interstitial failed to load: no app key");
-            mainHandler.post(() -> target.onInterstitialAdLoadFailed(new IronSourceError(509, "No app key")));
+            if (target != null) mainHandler.post(() -> target.onInterstitialAdLoadFailed(new IronSourceError(509, "No app key")));
         }
     }
 
@@ -49,14 +49,14 @@ public class IronSource {
         if (interstitialReady) {
             interstitialReady = false;
             Log.i(TAG, "interstitial shown for placement '" + placementName + "'");
-            mainHandler.post(() -> {
+            if (target != null) mainHandler.post(() -> {
                 target.onInterstitialAdOpened();
                 target.onInterstitialAdShowSucceeded();
                 target.onInterstitialAdClosed();
             });
         } else {
             Log.i(TAG, "interstitial not shown for placement '" + placementName + "': none loaded");
-            mainHandler.post(() -> target.onInterstitialAdShowFailed(new IronSourceError(509, "No interstitial loaded")));
+            if (target != null) mainHandler.post(() -> target.onInterstitialAdShowFailed(new IronSourceError(509, "No interstitial loaded")));
         }
     }
 }

@@ -8,6 +8,8 @@ import static salem.apkfree.applicationspuresalem.Screens.assertOpens;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import com.ironsource.mediationsdk.IronSource;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +105,15 @@ public class PagesTest {
         assertOpens(Page_4.class, page);
         assertTrue(Screens.interstitialShown());
         assertEquals(Splash_Activity.AD + 1, Splash_Activity.AD_INDEX);
+    }
+
+    @Test
+    public void page2HomeOnAnAdTurnOpensStartWithNoInterstitialListenerSet() {
+        IronSource.setInterstitialListener(null);
+        Splash_Activity.AD_INDEX = 0;
+        Page_2 page = Screens.open(Page_2.class);
+        Screens.tap(page, R.id.btn_home);
+        Screens.wait(1000);
+        assertOpens(Start_Activity.class, page);
     }
 }
