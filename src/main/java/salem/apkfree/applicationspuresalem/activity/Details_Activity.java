@@ -42,10 +42,10 @@ public class Details_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
 
-        mImageTop = (ImageView) findViewById(R.id.image_top);
-        mTitle = (TextView) findViewById(R.id.text_title);
-        mDescription = (TextView) findViewById(R.id.text_description);
-        mWritten = (TextView) findViewById(R.id.text_article);
+        mImageTop = findViewById(R.id.image_top);
+        mTitle = findViewById(R.id.text_title);
+        mDescription = findViewById(R.id.text_description);
+        mWritten = findViewById(R.id.text_article);
         frameLayoutBanner = findViewById(R.id.layoutBannerAd);
         shimmerFrameLayoutBanner = findViewById(R.id.shimmer_banner_ad);
         // The shimmer stands in for the banner until its onAdLoaded callback stops and hides it.
@@ -101,9 +101,9 @@ public class Details_Activity extends AppCompatActivity {
     }
 
     private void setToolbar() {
-        ImageView button_back = (ImageView) findViewById(R.id.btn_back);
-        LinearLayout button_home = (LinearLayout) findViewById(R.id.btn_home);
-        TextView text_name = (TextView) findViewById(R.id.text_name);
+        ImageView button_back = findViewById(R.id.btn_back);
+        LinearLayout button_home = findViewById(R.id.btn_home);
+        TextView text_name = findViewById(R.id.text_name);
 
         button_back.setOnClickListener(new View.OnClickListener() {
             @Override

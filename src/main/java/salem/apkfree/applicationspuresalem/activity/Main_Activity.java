@@ -140,9 +140,9 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
     }
 
     private void setToolbar() {
-        ImageView button_back = (ImageView) findViewById(R.id.btn_back);
-        LinearLayout button_home = (LinearLayout) findViewById(R.id.btn_home);
-        TextView text_name = (TextView) findViewById(R.id.text_name);
+        ImageView button_back = findViewById(R.id.btn_back);
+        LinearLayout button_home = findViewById(R.id.btn_home);
+        TextView text_name = findViewById(R.id.text_name);
 
         button_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -391,7 +391,7 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
         dialogVideoAd.setContentView(R.layout.dialog_show_ad);
         dialogVideoAd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        btnUnlockDialog = (Button) dialogVideoAd.findViewById(R.id.btn_unlock);
+        btnUnlockDialog = dialogVideoAd.findViewById(R.id.btn_unlock);
         TextView txt = dialogVideoAd.findViewById(R.id.title);
         ImageView imageView = dialogVideoAd.findViewById(R.id.clear_dialog);
 

@@ -95,8 +95,7 @@ public class Start_Activity extends AppCompatActivity {
 
     private void showRating()
     {
-        final Dialog dialog;
-        dialog = new Dialog(this);
+        final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.ratedialog);
         // The dialog can't be cancelled, so only the submit button closes it.
         dialog.setCancelable(false);

@@ -21,10 +21,9 @@ public class GetOfflineData {
      * Units" > "Admob".
      */
     public void loadAllData(){
-        JSONObject dataObject = null;
         String json = Utils.readJsonFromAssets(context, "AppData.json");
         try {
-           dataObject =  new JSONObject(json).getJSONObject("Ads Controller").getJSONObject("Ad Units").getJSONObject("Admob");
+            JSONObject dataObject = new JSONObject(json).getJSONObject("Ads Controller").getJSONObject("Ad Units").getJSONObject("Admob");
 
            String admob_banner_id = dataObject.getString("admob_banner_id");
             String admob_interstitial_id = dataObject.getString("admob_interstitial_id");
