@@ -197,20 +197,20 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
             JSONObject json = new JSONObject(strJson);
             // A missing key in any entry throws JSONException. This skips the adapter set-up below
             // and leaves the progress bar visible.
-            JSONArray contact = json.getJSONArray("Posts Controller");
-            for (int i = 0; i < contact.length(); i++) {
-                JSONObject c = contact.getJSONObject(i);
+            JSONArray posts = json.getJSONArray("Posts Controller");
+            for (int i = 0; i < posts.length(); i++) {
+                JSONObject c = posts.getJSONObject(i);
                 int idJson = c.getInt("id");
                 String title = c.getString("title");
                 String description = c.getString("description");
                 String article = c.getString("written");
-                String genre = c.getString("state");
+                String state = c.getString("state");
                 String imageUrl = c.getString("imageURL");
 
-                mArticle.add(new Article(imageUrl, title, description, article, genre));
+                mArticle.add(new Article(imageUrl, title, description, article, state));
             }
 
-            // Saved entries are list indexes stored as strings by setRewaed. Each one must be
+            // Saved entries are list indexes stored as strings by setRewarded. Each one must be
             // below mArticle.size(), so an unlock stays tied to the asset's current order.
             List<String> loadArray = PrefIsShow.loadArray(this);
 
@@ -283,9 +283,9 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
                     public void run() {
                         progressDialog.dismiss();
                         startActivity(intent);
-                        // AdM resets counter to 0, so three more openings pass before the next
-                        // interstitial.
-                        AdM();
+                        // showInterstitialAd resets counter to 0, so three more openings pass
+                        // before the next interstitial.
+                        showInterstitialAd();
                     }
                 }, 1000);
             } else {
@@ -333,8 +333,8 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
              */
             @Override
             public void onInterstitialAdClosed() {
-                // Loads the next interstitial as soon as one closes, so a later AdM has one
-                // pending.
+                // Loads the next interstitial as soon as one closes, so a later
+                // showInterstitialAd has one pending.
                 IronSource.loadInterstitial();
             }
 
@@ -366,7 +366,7 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
         IronSource.loadInterstitial();
     }
 
-    private void AdM() {
+    private void showInterstitialAd() {
         counter = 0;
         IronSource.showInterstitial(Splash_Activity.ApkKeys);
     }
@@ -396,7 +396,7 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
         ImageView imageView = dialogVideoAd.findViewById(R.id.clear_dialog);
 
         // The button starts disabled. setTextButton enables it if a video is already loaded;
-        // otherwise setRewaedLoaded enables it once the load callback arrives.
+        // otherwise setRewardedLoaded enables it once the load callback arrives.
         btnUnlockDialog.setText("Loading...");
         btnUnlockDialog.setEnabled(false);
 
@@ -422,16 +422,16 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
     }
 
     private void createRewardedVideoAd() {
-        // Both this callback and the one in showRewardedVideoAd route rewards to setRewaed.
+        // Both this callback and the one in showRewardedVideoAd route rewards to setRewarded.
         admobAd.createRewardedVideo(new AdmobAd.Callback() {
             @Override
-            public void onRewarded(Boolean rewared) {
-                setRewaed(rewared);
+            public void onRewarded(Boolean rewarded) {
+                setRewarded(rewarded);
             }
 
             @Override
             public void onAdLoaded() {
-                setRewaedLoaded();
+                setRewardedLoaded();
             }
 
             @Override
@@ -444,8 +444,8 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
     private void showRewardedVideoAd() {
         admobAd.show_rewarded_video(new AdmobAd.Callback() {
             @Override
-            public void onRewarded(Boolean rewared) {
-                setRewaed(rewared);
+            public void onRewarded(Boolean rewarded) {
+                setRewarded(rewarded);
             }
 
             @Override
@@ -464,8 +464,8 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
      * Persists the index, unlocks the current item, refreshes the list and loads the next rewarded
      * video. If no reward was granted, nothing changes.
      */
-    private void setRewaed(boolean rewared) {
-        if (rewared) {
+    private void setRewarded(boolean rewarded) {
+        if (rewarded) {
             PrefIsShow.saveArray(this, String.valueOf(position));
             currentItem.setFree();
             mAdapter.notifyDataSetChanged();
@@ -473,7 +473,7 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
         }
     }
 
-    private void setRewaedLoaded() {
+    private void setRewardedLoaded() {
         // The button is updated only while the dialog is visible. Otherwise showDialogVideo calls
         // setTextButton when it opens.
         if (dialogVideoAd.isShowing()) {
