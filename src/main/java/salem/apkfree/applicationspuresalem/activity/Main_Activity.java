@@ -302,8 +302,8 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
     }
 
     private void ini() {
-        IronSource.init(this, Splash_Activity.keyAPK);
-        IronSource.init(this, Splash_Activity.keyAPK, IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(this, Splash_Activity.appKey);
+        IronSource.init(this, Splash_Activity.appKey, IronSource.AD_UNIT.INTERSTITIAL);
         InterstitialListener listener = new InterstitialListener() {
             /**
              * Invoked when Interstitial Ad is ready to be shown after load function was called.
@@ -368,7 +368,7 @@ public class Main_Activity extends AppCompatActivity implements MainAdapter.OnIt
 
     private void showInterstitialAd() {
         counter = 0;
-        IronSource.showInterstitial(Splash_Activity.ApkKeys);
+        IronSource.showInterstitial(Splash_Activity.interstitialPlacement);
     }
 
     public void createBannerAds() {

@@ -2,7 +2,7 @@ package salem.apkfree.applicationspuresalem.activity;
 
 import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.AD;
 import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.AD_INDEX;
-import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.ApkKeys;
+import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.interstitialPlacement;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import salem.apkfree.applicationspuresalem.utils.Utils;
  */
 public class Page_2 extends AppCompatActivity {
 
-    LinearLayout btnNext, btnPrev, contacts_info;
+    LinearLayout btnNext, btnPrev, content_info;
     ImageView img_next;
     TextView btnTryAgain;
     LinearLayout LayoutNoWifi;
@@ -58,7 +58,7 @@ public class Page_2 extends AppCompatActivity {
         btnNext = findViewById(R.id.btn_next);
         btnPrev = findViewById(R.id.btn_prev);
 
-        contacts_info = findViewById(R.id.content_info);
+        content_info = findViewById(R.id.content_info);
 
 
         admobAd = new AdmobAd(Page_2.this);
@@ -108,7 +108,7 @@ public class Page_2 extends AppCompatActivity {
                     public void run() {
                         dialog.dismiss();
                         startActivity(i);
-                        IronSource.showInterstitial(ApkKeys);
+                        IronSource.showInterstitial(interstitialPlacement);
                         finish();
                     }
                 }, 1000);

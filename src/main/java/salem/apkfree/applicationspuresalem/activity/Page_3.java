@@ -2,8 +2,8 @@ package salem.apkfree.applicationspuresalem.activity;
 
 import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.AD;
 import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.AD_INDEX;
-import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.ApkKeys;
-import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.keyAPK;
+import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.appKey;
+import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.interstitialPlacement;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import salem.apkfree.applicationspuresalem.utils.Utils;
  * Start_Activity, with no ad and no change to the counter.
  */
 public class Page_3 extends AppCompatActivity {
-    LinearLayout btnNext, btnPrev, contacts_info;
+    LinearLayout btnNext, btnPrev, content_info;
     ImageView img_next;
     AdmobAd admobAd;
     ShimmerFrameLayout shimmerFrameLayoutNative;
@@ -59,7 +59,7 @@ public class Page_3 extends AppCompatActivity {
         btnNext = findViewById(R.id.btn_next);
         btnPrev = findViewById(R.id.btn_prev);
 
-        contacts_info = findViewById(R.id.content_info);
+        content_info = findViewById(R.id.content_info);
 
         admobAd = new AdmobAd(Page_3.this);
         createNativeAds();
@@ -79,7 +79,7 @@ public class Page_3 extends AppCompatActivity {
                     public void run() {
                         dialog.dismiss();
                         startActivity(i);
-                        IronSource.showInterstitial(ApkKeys);
+                        IronSource.showInterstitial(interstitialPlacement);
                         finish();
                     }
                 }, 1000);
@@ -171,8 +171,8 @@ public class Page_3 extends AppCompatActivity {
     private void ini() {
         // This runs on every visit to Page_3, 4 and 5. The SDK init and the interstitial listener
         // are therefore set again on each page open.
-        IronSource.init(this, keyAPK);
-        IronSource.init(this, keyAPK, IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(this, appKey);
+        IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {

@@ -2,8 +2,8 @@ package salem.apkfree.applicationspuresalem.activity;
 
 import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.AD;
 import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.AD_INDEX;
-import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.ApkKeys;
-import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.keyAPK;
+import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.appKey;
+import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.interstitialPlacement;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import salem.apkfree.applicationspuresalem.R;
  */
 public class Page_4 extends AppCompatActivity {
 
-    LinearLayout btnNext, btnPrev, contacts_info;
+    LinearLayout btnNext, btnPrev, content_info;
     ImageView img_next;
     AdmobAd admobAd;
     ShimmerFrameLayout shimmerFrameLayoutNative;
@@ -58,7 +58,7 @@ public class Page_4 extends AppCompatActivity {
         btnNext = findViewById(R.id.btn_next);
         btnPrev = findViewById(R.id.btn_prev);
 
-        contacts_info = findViewById(R.id.content_info);
+        content_info = findViewById(R.id.content_info);
 
         admobAd = new AdmobAd(Page_4.this);
         createNativeAds();
@@ -80,7 +80,7 @@ public class Page_4 extends AppCompatActivity {
                         public void run() {
                             dialog.dismiss();
                             startActivity(i);
-                            IronSource.showInterstitial(ApkKeys);
+                            IronSource.showInterstitial(interstitialPlacement);
                             finish();
                         }
                     }, 1000);
@@ -167,10 +167,10 @@ public class Page_4 extends AppCompatActivity {
 
 
     private void ini() {
-        IronSource.init(this, keyAPK);
+        IronSource.init(this, appKey);
         // This is called again on every visit to this page, as in Page_3 and Page_5. The listener
         // set below replaces whatever the previous page registered.
-        IronSource.init(this, keyAPK, IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {

@@ -2,8 +2,8 @@ package salem.apkfree.applicationspuresalem.activity;
 
 import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.AD;
 import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.AD_INDEX;
-import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.ApkKeys;
-import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.keyAPK;
+import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.appKey;
+import static salem.apkfree.applicationspuresalem.activity.Splash_Activity.interstitialPlacement;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -34,7 +34,7 @@ import salem.apkfree.applicationspuresalem.utils.Utils;
 public class Page_5 extends AppCompatActivity {
 
 
-    LinearLayout btnNext, btnPrev, contacts_info;
+    LinearLayout btnNext, btnPrev, content_info;
     ImageView img_next;
     AdmobAd admobAd;
     ShimmerFrameLayout shimmerFrameLayoutNative;
@@ -61,7 +61,7 @@ public class Page_5 extends AppCompatActivity {
         btnNext = findViewById(R.id.btn_next);
         btnPrev = findViewById(R.id.btn_prev);
 
-        contacts_info = findViewById(R.id.content_info);
+        content_info = findViewById(R.id.content_info);
 
         admobAd = new AdmobAd(Page_5.this);
         createNativeAds();
@@ -82,7 +82,7 @@ public class Page_5 extends AppCompatActivity {
                     public void run() {
                         dialog.dismiss();
                         startActivity(i);
-                        IronSource.showInterstitial(ApkKeys);
+                        IronSource.showInterstitial(interstitialPlacement);
                         finish();
                     }
                 }, 1000);
@@ -176,8 +176,8 @@ public class Page_5 extends AppCompatActivity {
     private void ini() {
         // Init and listener registration repeat on every visit, the same as in Page_3 and Page_4.
         // This page's listener is the one active while it is shown.
-        IronSource.init(this, keyAPK);
-        IronSource.init(this, keyAPK, IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(this, appKey);
+        IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {

@@ -18,8 +18,8 @@ import salem.apkfree.applicationspuresalem.utils.Utils;
 public class Splash_Activity extends AppCompatActivity {
 
     // IronSource app key and interstitial placement, used by the pages and Main_Activity.
-    public static final String keyAPK = "demo_app_key";
-    public static final String ApkKeys = "DefaultInterstitial";
+    public static final String appKey = "demo_app_key";
+    public static final String interstitialPlacement = "DefaultInterstitial";
     // The pages show an interstitial when AD_INDEX, the count of their taps, is a multiple of AD.
     public static final int AD = 3;
     public static int AD_INDEX = 0;
